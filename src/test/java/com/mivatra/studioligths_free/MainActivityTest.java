@@ -4,6 +4,7 @@ import static com.mivatra.studioligths_free.MenuActivityTest.start;
 import static com.mivatra.studioligths_free.MenuActivityTest.tap;
 import static com.mivatra.studioligths_free.MenuActivityTest.tapMenu;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.widget.GridView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -54,5 +56,6 @@ public class MainActivityTest {
         assertEquals(4, SLCommon.calculateInSampleSize(1600, 1300, 400, 300, 1));
         assertEquals(2, SLCommon.calculateInSampleSize(4000, 700, 400, 300, 1));
         assertEquals(4, SLCommon.calculateInSampleSize(800, 600, 100, 100, 2));
+        assertNull(SLCommon.decodeSampledBitmapFromResource(RuntimeEnvironment.getApplication().getResources(), 0, 400, 300, 1));
     }
 }
