@@ -187,7 +187,7 @@ public class FullScreenActivity extends Activity {
             //If I have found the string
             if (s.equals(imgName)) {
                 //Identify nextImage
-                _imageStr = images[helper+1];
+                _imageStr = images[(helper+1) % images.length];
                 _imageId = getResources().getIdentifier(_imageStr, "drawable", getPackageName());
             }
 

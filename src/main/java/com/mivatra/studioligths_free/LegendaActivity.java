@@ -66,6 +66,7 @@ public class LegendaActivity extends Activity {
         // Clears the same list that was handed to the grid adapter.
         imageItems.clear();
         imageItems = null;
+        mCurrentLights.recycle();
         super.onDestroy();
         finish();
 

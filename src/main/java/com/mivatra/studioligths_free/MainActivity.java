@@ -84,6 +84,7 @@ public class MainActivity extends ActionBarActivity  {
         // imageItems is the list the adapter was given, so this also empties the grid's data.
         imageItems.clear();
         imageItems = null;
+        mCurrentLights.recycle();
         super.onDestroy();
         finish();
 

@@ -82,7 +82,8 @@ public class FullScreenActivityTest {
                 {"next", "1", "one_004", "one_b_005"}, {"next", "1", "one_b_005", "one_001"},
                 {"prev", "1", "one_003", "one_002"}, {"prev", "1", "one_001", "one_b_005"},
                 {"next", "2", "two_005", "two_006"}, {"next", "2", "two_006", "two_005"},
-                {"prev", "2", "two_006", "two_005"}, {"prev", "2", "two_005", "two_006"}};
+                {"prev", "2", "two_006", "two_005"}, {"prev", "2", "two_005", "two_006"},
+                {"next", "1", "all_100", "one_001"}, {"next", "2", "all_100", "two_005"}};
         for (String[] c : cases) {
             int lights = Integer.parseInt(c[1]);
             if (c[0].equals("next")) {
