@@ -41,15 +41,15 @@ public class FullScreenActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_full_screen);
 
-        _zoomText = (TextView) findViewById(R.id.zoomText);
+        _zoomText = findViewById(R.id.zoomText);
 
-        _nextArrow        = (Button) findViewById(R.id.nextButton);
-        _prevArrow        = (Button) findViewById(R.id.prevButton);
-        _zoomIn           = (Button) findViewById(R.id.zoom);
-        _zoomOut          = (Button) findViewById(R.id.min);
+        _nextArrow        = findViewById(R.id.nextButton);
+        _prevArrow        = findViewById(R.id.prevButton);
+        _zoomIn           = findViewById(R.id.zoom);
+        _zoomOut          = findViewById(R.id.min);
         _zoomOut.setVisibility(View.INVISIBLE);
 
-        _imageView = (ImageView) findViewById(R.id.full_image);
+        _imageView = findViewById(R.id.full_image);
 
         //Get image path and number of ligths
         _imageStr       = (String) getIntent().getExtras().get("img_str");

@@ -27,7 +27,7 @@ public class GridViewAdapter extends ArrayAdapter<ImageItem> {
         if (tile == null) {
             tile = LayoutInflater.from(getContext()).inflate(layoutResourceId, parent, false);
         }
-        ImageView image = (ImageView) tile.findViewById(R.id.image);
+        ImageView image = tile.findViewById(R.id.image);
         image.setImageBitmap(getItem(position).getImage());
         return tile;
     }

@@ -19,7 +19,7 @@ public class GridViewLegendaAdapter extends GridViewAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View tile = super.getView(position, convertView, parent);
-        TextView text = (TextView) tile.findViewById(R.id.text);
+        TextView text = tile.findViewById(R.id.text);
         text.setText(getItem(position).getTitle());
         return tile;
     }

@@ -33,10 +33,10 @@ public class LegendaActivity extends Activity {
 
 
         // Obtain a reference to the drawer layout
-        mDrawerLayout = (DrawerLayout)findViewById(R.id.drawer_lights_menu);
+        mDrawerLayout = findViewById(R.id.drawer_lights_menu);
 
         // Grid of legend images
-        gridView   = (GridView) findViewById(R.id.img_grid_legenda);
+        gridView   = findViewById(R.id.img_grid_legenda);
 
         // Get all the images from resources
         imagesList = getData();
