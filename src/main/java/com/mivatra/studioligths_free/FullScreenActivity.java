@@ -351,11 +351,8 @@ public class FullScreenActivity extends Activity {
             _mAttacher = new ImageAttacher(_imageView);
             ImageAttacher.MAX_ZOOM = 3.0f;
             ImageAttacher.MIN_ZOOM = 1.0f;
-            MatrixChangeListener mMaListener = new MatrixChangeListener();
-            _mAttacher.setOnMatrixChangeListener(mMaListener);
-
-            PhotoTapListener mPhotoTap = new PhotoTapListener();
-            _mAttacher.setOnPhotoTapListener(mPhotoTap);
+            _mAttacher.setOnMatrixChangeListener(new MatrixChangeListener());
+            _mAttacher.setOnPhotoTapListener(new PhotoTapListener());
 
             _zoomIn.setVisibility(View.INVISIBLE);
             _zoomOut.setVisibility(View.VISIBLE);

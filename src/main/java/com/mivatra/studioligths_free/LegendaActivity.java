@@ -101,64 +101,52 @@ public class LegendaActivity extends Activity {
      */
     private String GetObjectName(String path) {
 
-        String objName= "";
-
         if (path.contains("legend_camera.jpg"))
         {
-            objName = "Camera";
-            return objName;
+            return "Camera";
         }
 
         if (path.contains("legend_subject.jpg"))
         {
-            objName = "Subject";
-            return objName;
+            return "Subject";
         }
 
         if (path.contains("legend_black_background.jpg"))
         {
-            objName = "Black Background";
-            return objName;
+            return "Black Background";
         }
 
         if (path.contains("legend_white_background.jpg"))
         {
-            objName = "White Background";
-            return objName;
+            return "White Background";
         }
 
         if (path.contains("legend_gold_reflector.jpg"))
         {
-            objName = "Gold Reflector";
-            return objName;
+            return "Gold Reflector";
         }
 
         if (path.contains("legend_white_reflector.jpg"))
         {
-            objName = "White Reflector";
-            return objName;
+            return "White Reflector";
         }
 
         if (path.contains("legend_spotlight.jpg"))
         {
-            objName = "Spotlight";
-            return objName;
+            return "Spotlight";
         }
 
         if (path.contains("legend_snoot.jpg"))
         {
-            objName = "Snoot";
-            return objName;
+            return "Snoot";
         }
 
         if (path.contains("legend_softbox.jpg"))
         {
-            objName = "Softbox";
-            return objName;
+            return "Softbox";
         }
 
-        objName  = "Softbox on boom";
-        return objName;
+        return "Softbox on boom";
     }
 
 

@@ -67,7 +67,6 @@ public class MainActivity extends ActionBarActivity  {
 
                 } else {
                     intent       = new Intent(getApplicationContext(), FullScreenActivity.class);
-                    int imageId  = mCurrentLights.getResourceId(position, -1);
                     //Imag path in application
                     intent.putExtra("img_str", imageStr);
                     intent.putExtra("lights",lights);
