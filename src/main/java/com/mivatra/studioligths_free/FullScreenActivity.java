@@ -26,7 +26,7 @@ public class FullScreenActivity extends Activity {
     Bitmap _bitmap;
     OnSwipeTouchListener _onSwipeTouchListener;
     boolean _zoomActive = false;
-    String[]   _array;
+    String[]   _images;
     int  _lights;
     int _imageId;
     Button _nextArrow;
@@ -62,7 +62,7 @@ public class FullScreenActivity extends Activity {
         _imageStr = _imageStr.replace("_p.jpg","");
 
         //create array based on number of ligths
-        _array          = CreateArray(_lights);
+        _images         = CreateArray(_lights);
 
         //Gestures: Swipe left, Swipe right
         _onSwipeTouchListener = new OnSwipeTouchListener(FullScreenActivity.this) {
@@ -70,12 +70,12 @@ public class FullScreenActivity extends Activity {
             public void onSwipeTop() {
             }
             public void onSwipeRight() {
-                GetPrevImageId(_imageStr, _array, _lights);
+                GetPrevImageId(_imageStr, _images, _lights);
                 animate();
                 _imageView.setOnTouchListener(_onSwipeTouchListener);
             }
             public void onSwipeLeft() {
-                GetNextImageId(_imageStr,_array,_lights);
+                GetNextImageId(_imageStr,_images,_lights);
                 animate();
                 _imageView.setOnTouchListener(_onSwipeTouchListener);
             }
@@ -238,13 +238,13 @@ public class FullScreenActivity extends Activity {
      */
     public void buttonNextOnClick (View v) {
 
-        GetNextImageId(_imageStr,_array,_lights);
+        GetNextImageId(_imageStr,_images,_lights);
         animate();
     }
 
     public void buttonPrevOnClick (View v){
 
-        GetPrevImageId(_imageStr,_array,_lights);
+        GetPrevImageId(_imageStr,_images,_lights);
         animate();
 
     }

@@ -21,7 +21,7 @@ public class LegendaActivity extends Activity {
 
     private ArrayList imageItems = new ArrayList();
     private GridViewLegendaAdapter customGridAdapter;
-    private TypedArray mCurrentLights;
+    private TypedArray mLegendImages;
     private ArrayList imagesList;
     private DrawerLayout mDrawerLayout;
     private GridView gridView; 
@@ -66,7 +66,7 @@ public class LegendaActivity extends Activity {
         // Clears the same list that was handed to the grid adapter.
         imageItems.clear();
         imageItems = null;
-        mCurrentLights.recycle();
+        mLegendImages.recycle();
         super.onDestroy();
         finish();
 
@@ -82,7 +82,7 @@ public class LegendaActivity extends Activity {
         // retrieve data
         final TypedArray imgs = getResources().obtainTypedArray(R.array.legenda);
 
-        mCurrentLights = imgs;
+        mLegendImages = imgs;
         for (int i = 0; i < imgs.length(); i++) {
             Bitmap bitmap = SLCommon.decodeSampledBitmapFromResource(getResources(),imgs.getResourceId(i, -1), 300, 300, 1);
             String pathObj = imgs.getString(i);
