@@ -20,7 +20,7 @@ public class LegendaActivityTest {
     @Test
     public void legendLabelsEachOfItsTenImages() {
         LegendaActivity legend = start(LegendaActivity.class, tapMenu("Legend"));
-        GridView grid = (GridView) legend.findViewById(R.id.img_grid_legenda);
+        GridView grid = legend.findViewById(R.id.img_grid_legenda);
         String[] labels = new String[grid.getAdapter().getCount()];
         for (int i = 0; i < labels.length; i++) {
             android.view.View tile = grid.getAdapter().getView(i, null, grid);
@@ -34,7 +34,7 @@ public class LegendaActivityTest {
     @Test
     public void creditsShowTheMaker() {
         CreditsActivity credits = start(CreditsActivity.class, tapMenu("Credits"));
-        TextView text = (TextView) credits.findViewById(R.id.credits_text);
+        TextView text = credits.findViewById(R.id.credits_text);
         assertEquals(credits.getString(R.string.credits_text), text.getText().toString());
     }
 }
